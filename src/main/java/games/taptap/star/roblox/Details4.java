@@ -14,7 +14,7 @@ public class Details4 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_details4);
+        setContentView(layout());
 
 
         // Any network value other than "admob" takes the Audience Network branch, so an empty or
@@ -36,6 +36,11 @@ public class Details4 extends AppCompatActivity {
         }
     }
 
-
+    /**
+     * The screen's layout, which holds the RelativeLayout ad_banner.
+     */
+    protected int layout() {
+        return R.layout.activity_details4;
+    }
 
 }

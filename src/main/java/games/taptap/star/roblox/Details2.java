@@ -1,0 +1,12 @@
+package games.taptap.star.roblox;
+
+/**
+ * Works as Details4 does, with its own layout.
+ */
+public class Details2 extends Details4 {
+
+    @Override
+    protected int layout() {
+        return R.layout.activity_details2;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Audience Network SDK (not served with this API): no network and no real ads.
+package com.facebook.ads;
+
+public interface Ad {
+}
