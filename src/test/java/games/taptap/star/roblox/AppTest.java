@@ -1,5 +1,7 @@
 package games.taptap.star.roblox;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,5 +37,13 @@ public abstract class AppTest {
     static String started(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** Expects activity to open next when the clock has moved on by millis, and not a millisecond before. */
+    static void assertOpensAfter(Activity activity, long millis, Class<?> next) {
+        idle(millis - 1);
+        assertNull(started(activity));
+        idle(1);
+        assertEquals(next.getName(), started(activity));
     }
 }

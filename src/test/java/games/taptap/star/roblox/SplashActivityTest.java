@@ -74,6 +74,12 @@ public class SplashActivityTest extends AppTest {
         }
     }
 
+    /** Waits while the network thread answers, then expects StartActivity to open. */
+    private static void assertEntersStart(SplashActivity splash) throws InterruptedException {
+        await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(StartActivity.class.getName(), started(splash));
+    }
+
     @Test
     public void appStartHandsTheAppIdToOneSignal() throws Exception {
         // OneSignal keeps the id aside while it waits for its remote parameters.
@@ -91,8 +97,7 @@ public class SplashActivityTest extends AppTest {
             serve(conf(network, "i1", ", \"ban1\": \"b1\""));
             SplashActivity splash = launch();
             // The interstitial's dismissal enters before the 5 s timeout could.
-            await(() -> shadowOf(splash).peekNextStartedActivity() != null);
-            assertEquals(StartActivity.class.getName(), started(splash));
+            assertEntersStart(splash);
             assertEquals(network + " false true i2 i3 n1 n2 b1", String.join(" ", HappyMod.network, HappyMod.ratin,
                     HappyMod.promo, HappyMod.inter2, HappyMod.inter3, HappyMod.native1, HappyMod.native2, HappyMod.ban1));
             idle(6000);
@@ -107,14 +112,12 @@ public class SplashActivityTest extends AppTest {
         serve("");
         server.stop(0);
         SplashActivity noServer = launch();
-        await(() -> shadowOf(noServer).peekNextStartedActivity() != null);
-        assertEquals(StartActivity.class.getName(), started(noServer));
+        assertEntersStart(noServer);
 
         // No ban1: the keys before it are stored and Start opens at once.
         serve(conf("admob", "i1", ""));
         SplashActivity noBan = launch();
-        await(() -> shadowOf(noBan).peekNextStartedActivity() != null);
-        assertEquals(StartActivity.class.getName(), started(noBan));
+        assertEntersStart(noBan);
         assertEquals("admob n2 ", HappyMod.network + " " + HappyMod.native2 + " " + HappyMod.ban1);
         assertNull(noBan.handler);
 
@@ -122,10 +125,7 @@ public class SplashActivityTest extends AppTest {
         serve(conf("admob", "", ", \"ban1\": \"b1\""));
         SplashActivity noAd = launch();
         await(() -> noAd.handler != null);
-        idle(4999);
-        assertNull(started(noAd));
-        idle(1);
-        assertEquals(StartActivity.class.getName(), started(noAd));
+        assertOpensAfter(noAd, 5000, StartActivity.class);
     }
 
     @Test

@@ -38,22 +38,16 @@ public class StartActivityTest extends AppTest {
         View loader = start.findViewById(R.id.loader);
         start.findViewById(R.id.start_button).performClick();
         assertEquals(View.VISIBLE, loader.getVisibility());
-        idle(1999);
-        assertNull(started(start));
         // The interstitial shows and is dismissed; its dismissal opens Main.
-        idle(1);
+        assertOpensAfter(start, 2000, MainActivity.class);
         assertEquals(View.GONE, loader.getVisibility());
-        assertEquals(MainActivity.class.getName(), started(start));
         assertTrue(start.isFinishing());
 
         // No ad is ready: Main opens at once after the 2 s.
         StartActivity noAd = open("admob", "false", "");
         assertNull(noAd.inter);
         noAd.findViewById(R.id.start_button).performClick();
-        idle(1999);
-        assertNull(started(noAd));
-        idle(1);
-        assertEquals(MainActivity.class.getName(), started(noAd));
+        assertOpensAfter(noAd, 2000, MainActivity.class);
     }
 
     @Test
