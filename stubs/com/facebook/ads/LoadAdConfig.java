@@ -9,6 +9,9 @@ import android.os.Looper;
  */
 public class LoadAdConfig {
 
+    /** Milliseconds that a load takes; 0 unless a test sets it. */
+    public static long latency = 0;
+
     AdListener listener;
 
     public LoadAdConfig withAdListener(AdListener listener) {
@@ -25,16 +28,16 @@ public class LoadAdConfig {
     }
 
     /**
-     * Later on the main looper: for a non-empty placement id runs loaded, then onAdLoaded; for an
-     * empty one onError.
+     * After latency on the main looper: for a non-empty placement id runs loaded, then onAdLoaded;
+     * for an empty one onError.
      */
     void load(Ad ad, String placementId, Runnable loaded) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (placementId.isEmpty()) listener.onError(ad, new AdError("No placement id"));
             else {
                 loaded.run();
                 listener.onAdLoaded(ad);
             }
-        });
+        }, latency);
     }
 }

@@ -117,6 +117,7 @@ public class SplashActivity extends AppCompatActivity {
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
+                            queue.stop();
 
                             try {
 
@@ -148,7 +149,6 @@ public class SplashActivity extends AppCompatActivity {
                                             // inter_canceled is true once the timeout has fired; a
                                             // late ad is then not shown.
                                             if(!inter_canceled) mInterstitialAd.show(SplashActivity.this);
-                                            else enter();
                                             mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                                 @Override
                                                 public void onAdDismissedFullScreenContent() {
@@ -190,16 +190,16 @@ public class SplashActivity extends AppCompatActivity {
                                         public void onError(Ad ad, com.facebook.ads.AdError adError) {
                                             Log.i("papa", "papa " + adError.getErrorMessage());
                                             // On an error the timeout is cancelled and the app
-                                            // proceeds at once rather than after five seconds.
+                                            // proceeds at once rather than after five seconds,
+                                            // unless the timeout has already entered it.
                                             handler.removeCallbacksAndMessages(null);
-                                            enter();
+                                            if(!inter_canceled) enter();
                                         }
 
                                         @Override
                                         public void onAdLoaded(Ad ad) {
                                             handler.removeCallbacksAndMessages(null);
                                             if(!inter_canceled) fb_interstitialAd.show();
-                                            else enter();
                                         }
 
                                         @Override
@@ -237,6 +237,7 @@ public class SplashActivity extends AppCompatActivity {
                     new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
+                            queue.stop();
                             System.out.println(error.getMessage());
                             enter();
                         }

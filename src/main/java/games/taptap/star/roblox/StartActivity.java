@@ -21,6 +21,7 @@ import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -50,11 +51,17 @@ public class StartActivity extends AppCompatActivity {
                 @Override
                 public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd) {
                     inter = mInterstitialAd;
-                    // MainActivity opens only when the ad is dismissed; this screen is finished at
-                    // that point.
+                    // MainActivity opens when the ad is dismissed or fails to show; this screen is
+                    // finished at that point.
                     mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(StartActivity.this, MainActivity.class));
+                            finish();
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                             startActivity(new Intent(StartActivity.this, MainActivity.class));
                             finish();
                         }
@@ -108,6 +115,8 @@ public class StartActivity extends AppCompatActivity {
                 // this screen in the back stack.
                 if(HappyMod.promo.equals("true")) startActivity(new Intent(StartActivity.this, Promo.class));
                 else {
+                    // A tap while the loader shows is already waiting below.
+                    if(findViewById(R.id.loader).getVisibility() == View.VISIBLE) return;
                     findViewById(R.id.loader).setVisibility(View.VISIBLE);
                     // The loader is shown for 2000 ms, which gives a preloaded interstitial more
                     // time before the check below.

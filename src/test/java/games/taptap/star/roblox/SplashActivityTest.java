@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 
+import com.facebook.ads.LoadAdConfig;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.onesignal.OneSignal;
 import com.sun.net.httpserver.HttpServer;
 
@@ -30,6 +32,7 @@ public class SplashActivityTest extends AppTest {
     @After
     public void stopServer() {
         if (server != null) server.stop(0);
+        InterstitialAd.latency = LoadAdConfig.latency = 0;
     }
 
     /** Serves body as the conf on 127.0.0.1 and points the native sasa setting at it. */
@@ -126,6 +129,20 @@ public class SplashActivityTest extends AppTest {
         SplashActivity noAd = launch();
         await(() -> noAd.handler != null);
         assertOpensAfter(noAd, 5000, StartActivity.class);
+    }
+
+    @Test
+    public void anAdOrErrorAfterTheTimeoutDoesNotEnterAgain() throws Exception {
+        InterstitialAd.latency = LoadAdConfig.latency = 6000;
+        for (String[] ad : new String[][]{{"admob", "i1"}, {"facebook", "i1"}, {"facebook", ""}}) {
+            serve(conf(ad[0], ad[1], ", \"ban1\": \"b1\""));
+            SplashActivity splash = launch();
+            await(() -> splash.handler != null);
+            assertOpensAfter(splash, 5000, StartActivity.class);
+            idle(1000);
+            assertNull(ad[0] + " " + ad[1], started(splash));
+            server.stop(0);
+        }
     }
 
     @Test

@@ -48,6 +48,12 @@ public class StartActivityTest extends AppTest {
         assertNull(noAd.inter);
         noAd.findViewById(R.id.start_button).performClick();
         assertOpensAfter(noAd, 2000, MainActivity.class);
+
+        // The ad has expired when it is to show: failing, it still opens Main.
+        StartActivity expired = open("admob", "false", "id");
+        idle(3600000);
+        expired.findViewById(R.id.start_button).performClick();
+        assertOpensAfter(expired, 2000, MainActivity.class);
     }
 
     @Test
