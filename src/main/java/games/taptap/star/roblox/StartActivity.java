@@ -115,7 +115,8 @@ public class StartActivity extends AppCompatActivity {
                 // this screen in the back stack.
                 if(HappyMod.promo.equals("true")) startActivity(new Intent(StartActivity.this, Promo.class));
                 else {
-                    // A tap while the loader shows is already waiting below.
+                    // While the loader shows, the first tap's wait below is running: a second
+                    // tap does nothing.
                     if(findViewById(R.id.loader).getVisibility() == View.VISIBLE) return;
                     findViewById(R.id.loader).setVisibility(View.VISIBLE);
                     // The loader is shown for 2000 ms, which gives a preloaded interstitial more
