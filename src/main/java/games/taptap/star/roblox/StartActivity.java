@@ -182,7 +182,7 @@ public class StartActivity extends AppCompatActivity {
                 @Override
                 public void onAdLoaded(Ad ad) {
                     View adView = NativeAdView.render(StartActivity.this, nativeAd);
-                    LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+                    LinearLayout nativeAdContainer = findViewById(R.id.native_ad_container);
                     nativeAdContainer.setVisibility(View.VISIBLE);
                     // The native ad view fills the width at a fixed height of 800 pixels.
                     nativeAdContainer.addView(adView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 800));
