@@ -33,9 +33,8 @@ public class HappyMod extends Application {
         });
 
         // The OneSignal app id comes from a string resource and is set after initWithContext.
-        String oneSignalAppId = getString(R.string.onesignal_id);
         OneSignal.initWithContext(this);
-        OneSignal.setAppId(oneSignalAppId);
+        OneSignal.setAppId(getString(R.string.onesignal_id));
 
     }
 
