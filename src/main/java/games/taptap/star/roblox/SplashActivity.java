@@ -70,14 +70,14 @@ public class SplashActivity extends AppCompatActivity {
             tv_left = findViewById(R.id.splash_txt_left);
             tv_right = findViewById(R.id.splash_txt_right);
             Animation fadeIn = new AlphaAnimation(0.0f, 1.0f);
-            Animation anim1 = AnimationUtils.loadAnimation(this, R.anim.to_right);
-            anim1.setInterpolator(new LinearInterpolator());
+            Animation toRight = AnimationUtils.loadAnimation(this, R.anim.to_right);
+            toRight.setInterpolator(new LinearInterpolator());
 
-            Animation anim2 = AnimationUtils.loadAnimation(this, R.anim.to_left);
-            anim2.setInterpolator(new LinearInterpolator());
+            Animation toLeft = AnimationUtils.loadAnimation(this, R.anim.to_left);
+            toLeft.setInterpolator(new LinearInterpolator());
 
-            tv_left.setAnimation(anim1);
-            tv_right.setAnimation(anim2);
+            tv_left.setAnimation(toRight);
+            tv_right.setAnimation(toLeft);
 
             fadeIn.setInterpolator(new DecelerateInterpolator());
             // The logo fades in over 2000 ms, decelerating towards the end.
@@ -94,7 +94,7 @@ public class SplashActivity extends AppCompatActivity {
         public void next() {
 
             // The return value is discarded, so this call does not change the flow.
-            SplashActivity.checkDebuggable(this);
+            checkDebuggable(this);
 
             // The config request starts one second after onCreate.
             new Handler(Looper.myLooper()).postDelayed(new Runnable() {
